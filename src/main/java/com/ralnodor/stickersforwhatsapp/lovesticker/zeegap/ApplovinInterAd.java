@@ -1,0 +1,134 @@
+package com.ralnodor.stickersforwhatsapp.lovesticker.zeegap;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.Arrays;
+
+/**
+ * Holds one interstitial in a static field shared by every instance, so only the first
+ * construction creates and loads it.
+ */
+public class ApplovinInterAd {
+
+    ProgressDialog delayer;
+    Activity activity;
+    public static boolean isFinishAct = false;
+    public static boolean isback = false;
+    Class NextClass;
+
+    public static MaxInterstitialAd mInterstitial2Applovin;
+
+    // initialise ad
+    public ApplovinInterAd(Activity context, String IntertialId) {
+
+        // Later constructions skip this block, so the shared ad keeps the unit id it was first
+        // built with.
+        if (mInterstitial2Applovin == null) {
+            activity = context;
+
+            mInterstitial2Applovin = new MaxInterstitialAd(IntertialId, activity);
+            mInterstitial2Applovin.loadAd();
+
+            AppLovinSdk.getInstance(context).getSettings().setTestDeviceAdvertisingIds(
+                    Arrays.asList("00000000-0000-0000-0000-000000000001"));
+
+            AppLovinSdk.getInstance(context).getSettings().setTestDeviceAdvertisingIds(
+                    Arrays.asList("00000000-0000-0000-0000-000000000002"));
+
+            isFinishAct = false;
+
+        }
+
+    }
+
+    // move on next activity
+    public void MoveNextActivityApplovinAd(Intent moveactivity, final Activity context) {
+
+        isback = false;
+        if (mInterstitial2Applovin != null && mInterstitial2Applovin.isReady()) {
+            mInterstitial2Applovin.showAd();
+            mInterstitial2Applovin.setListener(new MaxAdListener() {
+                @Override
+                public void onAdLoaded(MaxAd ad) {
+
+                }
+
+                @Override
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
+
+                }
+
+                @Override
+                public void onAdDisplayed(MaxAd ad) {
+
+                }
+
+                @Override
+                public void onAdHidden(MaxAd ad) {
+                    // Reload right away so the next call finds a fresh ad ready.
+                    mInterstitial2Applovin.loadAd();
+
+                    if (moveactivity != null) {
+                        context.startActivity(moveactivity);
+                    }
+
+                    // isFinishAct works once: it is cleared before finishing, so the next
+                    // navigation does not also close its screen.
+                    if (isFinishAct) {
+                        isFinishAct = false;
+                        context.finish();
+                    }
+
+                }
+
+                @Override
+                public void onAdClicked(MaxAd ad) {
+
+                }
+
+                @Override
+                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+                }
+            });
+        } else {
+
+
+            if (moveactivity != null) {
+                context.startActivity(moveactivity);
+            }
+            if (isFinishAct) {
+                isFinishAct = false;
+                context.finish();
+            }
+        }
+    }
+
+    /**
+     * Shows the ad on a back action, and closes the screen at once when none is ready; isback
+     * marks that this show came from going back.
+     */
+    public void MoveBackActivityFbAd() {
+
+        isback = true;
+
+        if (mInterstitial2Applovin.isReady()) {
+            mInterstitial2Applovin.showAd();
+
+        } else {
+
+            activity.finish();
+
+        }
+    }
+
+
+}

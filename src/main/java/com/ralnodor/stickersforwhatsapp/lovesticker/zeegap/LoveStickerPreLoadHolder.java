@@ -1,0 +1,19 @@
+package com.ralnodor.stickersforwhatsapp.lovesticker.zeegap;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Looks up the preview view once per row, so binding does not repeat findViewById.
+ */
+class LoveStickerPreLoadHolder extends RecyclerView.ViewHolder {
+    final SimpleDraweeView stickerPreviewView;
+
+    LoveStickerPreLoadHolder(View itemView) {
+        super(itemView);
+        stickerPreviewView = itemView.findViewById(R.id.sticker_preview);
+    }
+}
