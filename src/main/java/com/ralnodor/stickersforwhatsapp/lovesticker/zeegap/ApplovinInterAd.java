@@ -29,10 +29,10 @@ public class ApplovinInterAd {
     // initialise ad
     public ApplovinInterAd(Activity context, String IntertialId) {
 
+        activity = context;
         // Later constructions skip this block, so the shared ad keeps the unit id it was first
         // built with.
         if (mInterstitial2Applovin == null) {
-            activity = context;
 
             mInterstitial2Applovin = new MaxInterstitialAd(IntertialId, activity);
             mInterstitial2Applovin.loadAd();
@@ -96,7 +96,7 @@ public class ApplovinInterAd {
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                    onAdHidden(ad);
                 }
             });
         } else {
@@ -121,7 +121,10 @@ public class ApplovinInterAd {
         isback = true;
 
         if (mInterstitial2Applovin.isReady()) {
-            mInterstitial2Applovin.showAd();
+            // Shown with no next screen, so this screen closes once the ad is hidden.
+            isFinishAct = true;
+            MoveNextActivityApplovinAd(null, activity);
+            isback = true;
 
         } else {
 

@@ -16,6 +16,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -39,8 +40,7 @@ public class InforForLoveStickers extends LoveParent {
 
 
         // A tray uri that cannot be opened is logged, and the row is left without an icon.
-        try {
-            InputStream imageStream = getContentResolver().openInputStream(Uri.parse(trayImage));
+        try (InputStream imageStream = getContentResolver().openInputStream(Uri.parse(trayImage))) {
             Drawable image = new BitmapDrawable(getResources(), imageStream);
             Drawable pencilImage = getDrawableForAllAPIs(R.drawable.sticker_3rdparty_email);
             // Bounds come from the email icon so the tray icon matches its size; a 24x24 icon
@@ -49,6 +49,8 @@ public class InforForLoveStickers extends LoveParent {
             trayIconTextView.setCompoundDrawables(image, null, null, null);
         } catch (FileNotFoundException e) {
             Log.e(TAG, "could not find the uri for the tray image:" + trayImage);
+        } catch (IOException e) {
+            Log.e(TAG, "could not close the tray image:" + trayImage);
         }
 
         setupTextView(websiteUrl, R.id.view_webpage);

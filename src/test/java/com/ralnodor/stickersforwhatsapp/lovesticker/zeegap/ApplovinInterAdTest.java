@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAdListener;
 import com.ralnodor.stickersforwhatsapp.lovesticker.zeegap.language.Languages;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -73,6 +75,21 @@ public class ApplovinInterAdTest {
     }
 
     @Test
+    public void anAdThatFailsToDisplayStillOpensTheNextScreen() {
+        Activity activity = screen();
+        ApplovinInterAd ad = new ApplovinInterAd(activity, "unit");
+        idle();
+        Intent next = new Intent(activity, LoveStickersEntry.class);
+        ApplovinInterAd.isFinishAct = true;
+
+        ad.MoveNextActivityApplovinAd(next, activity);
+        MaxAdListener listener = ReflectionHelpers.getField(ApplovinInterAd.mInterstitial2Applovin, "listener");
+        listener.onAdDisplayFailed(null, null);
+        assertEquals(next, shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void withNoAdReadyTheNextScreenOpensAtOnce() {
         Activity activity = screen();
         ApplovinInterAd ad = new ApplovinInterAd(activity, "unit");
@@ -87,13 +104,27 @@ public class ApplovinInterAdTest {
     @Test
     public void backShowsAReadyAdOrElseClosesTheScreen() {
         Activity activity = screen();
+        Activity later = screen();
         ApplovinInterAd ad = new ApplovinInterAd(activity, "unit");
         ad.MoveBackActivityFbAd();
         assertTrue(activity.isFinishing());
+        new ApplovinInterAd(later, "unit").MoveBackActivityFbAd();
+        assertTrue(later.isFinishing());
 
         idle();
-        ad.MoveBackActivityFbAd();
+        Activity first = screen();
+        Intent next = new Intent(first, LoveStickersEntry.class);
+        ad.MoveNextActivityApplovinAd(next, first);
+        idle();
+        assertEquals(next, shadowOf(first).getNextStartedActivity());
+
+        Activity current = screen();
+        new ApplovinInterAd(current, "unit").MoveBackActivityFbAd();
         assertTrue(ApplovinInterAd.isback);
         assertFalse(ApplovinInterAd.mInterstitial2Applovin.isReady());
+        idle();
+        assertNull(shadowOf(first).getNextStartedActivity());
+        assertTrue(current.isFinishing());
+        assertTrue(ApplovinInterAd.mInterstitial2Applovin.isReady());
     }
 }
