@@ -24,18 +24,18 @@ public class ApplovinInterAd {
     public static boolean isback = false;
     Class NextClass;
 
-    public static MaxInterstitialAd mInterstitial2Applovin;
+    public static MaxInterstitialAd mInterstitialApplovin;
 
     // initialise ad
-    public ApplovinInterAd(Activity context, String IntertialId) {
+    public ApplovinInterAd(Activity context, String interstitialId) {
 
         activity = context;
         // Later constructions skip this block, so the shared ad keeps the unit id it was first
         // built with.
-        if (mInterstitial2Applovin == null) {
+        if (mInterstitialApplovin == null) {
 
-            mInterstitial2Applovin = new MaxInterstitialAd(IntertialId, activity);
-            mInterstitial2Applovin.loadAd();
+            mInterstitialApplovin = new MaxInterstitialAd(interstitialId, activity);
+            mInterstitialApplovin.loadAd();
 
             AppLovinSdk.getInstance(context).getSettings().setTestDeviceAdvertisingIds(
                     Arrays.asList("00000000-0000-0000-0000-000000000001"));
@@ -53,9 +53,9 @@ public class ApplovinInterAd {
     public void MoveNextActivityApplovinAd(Intent moveactivity, final Activity context) {
 
         isback = false;
-        if (mInterstitial2Applovin != null && mInterstitial2Applovin.isReady()) {
-            mInterstitial2Applovin.showAd();
-            mInterstitial2Applovin.setListener(new MaxAdListener() {
+        if (mInterstitialApplovin != null && mInterstitialApplovin.isReady()) {
+            mInterstitialApplovin.showAd();
+            mInterstitialApplovin.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
 
@@ -74,7 +74,7 @@ public class ApplovinInterAd {
                 @Override
                 public void onAdHidden(MaxAd ad) {
                     // Reload right away so the next call finds a fresh ad ready.
-                    mInterstitial2Applovin.loadAd();
+                    mInterstitialApplovin.loadAd();
 
                     if (moveactivity != null) {
                         context.startActivity(moveactivity);
@@ -116,11 +116,11 @@ public class ApplovinInterAd {
      * Shows the ad on a back action, and closes the screen at once when none is ready; isback
      * marks that this show came from going back.
      */
-    public void MoveBackActivityFbAd() {
+    public void MoveBackActivityApplovinAd() {
 
         isback = true;
 
-        if (mInterstitial2Applovin.isReady()) {
+        if (mInterstitialApplovin.isReady()) {
             // Shown with no next screen, so this screen closes once the ad is hidden.
             isFinishAct = true;
             MoveNextActivityApplovinAd(null, activity);

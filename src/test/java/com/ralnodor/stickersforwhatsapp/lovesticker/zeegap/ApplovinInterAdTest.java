@@ -27,7 +27,7 @@ public class ApplovinInterAdTest {
 
     @Before
     public void noAdYet() {
-        ApplovinInterAd.mInterstitial2Applovin = null;
+        ApplovinInterAd.mInterstitialApplovin = null;
         ApplovinInterAd.isFinishAct = false;
     }
 
@@ -42,13 +42,13 @@ public class ApplovinInterAdTest {
     @Test
     public void splashShowsTheAdThenOpensLanguagesAndCloses() {
         ZeeSplash splash = Robolectric.buildActivity(ZeeSplash.class).setup().get();
-        assertTrue(ApplovinInterAd.mInterstitial2Applovin != null);
+        assertTrue(ApplovinInterAd.mInterstitialApplovin != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Languages.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertTrue(ApplovinInterAd.mInterstitial2Applovin.isReady());
+        assertTrue(ApplovinInterAd.mInterstitialApplovin.isReady());
     }
 
     @Test
@@ -61,11 +61,11 @@ public class ApplovinInterAdTest {
 
         ad.MoveNextActivityApplovinAd(next, first);
         assertNull(shadowOf(first).getNextStartedActivity());
-        assertFalse(ApplovinInterAd.mInterstitial2Applovin.isReady());
+        assertFalse(ApplovinInterAd.mInterstitialApplovin.isReady());
         idle();
         assertEquals(next, shadowOf(first).getNextStartedActivity());
         assertTrue(first.isFinishing());
-        assertTrue(ApplovinInterAd.mInterstitial2Applovin.isReady());
+        assertTrue(ApplovinInterAd.mInterstitialApplovin.isReady());
 
         Activity second = screen();
         ad.MoveNextActivityApplovinAd(next, second);
@@ -83,7 +83,7 @@ public class ApplovinInterAdTest {
         ApplovinInterAd.isFinishAct = true;
 
         ad.MoveNextActivityApplovinAd(next, activity);
-        MaxAdListener listener = ReflectionHelpers.getField(ApplovinInterAd.mInterstitial2Applovin, "listener");
+        MaxAdListener listener = ReflectionHelpers.getField(ApplovinInterAd.mInterstitialApplovin, "listener");
         listener.onAdDisplayFailed(null, null);
         assertEquals(next, shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
@@ -106,9 +106,9 @@ public class ApplovinInterAdTest {
         Activity activity = screen();
         Activity later = screen();
         ApplovinInterAd ad = new ApplovinInterAd(activity, "unit");
-        ad.MoveBackActivityFbAd();
+        ad.MoveBackActivityApplovinAd();
         assertTrue(activity.isFinishing());
-        new ApplovinInterAd(later, "unit").MoveBackActivityFbAd();
+        new ApplovinInterAd(later, "unit").MoveBackActivityApplovinAd();
         assertTrue(later.isFinishing());
 
         idle();
@@ -119,12 +119,12 @@ public class ApplovinInterAdTest {
         assertEquals(next, shadowOf(first).getNextStartedActivity());
 
         Activity current = screen();
-        new ApplovinInterAd(current, "unit").MoveBackActivityFbAd();
+        new ApplovinInterAd(current, "unit").MoveBackActivityApplovinAd();
         assertTrue(ApplovinInterAd.isback);
-        assertFalse(ApplovinInterAd.mInterstitial2Applovin.isReady());
+        assertFalse(ApplovinInterAd.mInterstitialApplovin.isReady());
         idle();
         assertNull(shadowOf(first).getNextStartedActivity());
         assertTrue(current.isFinishing());
-        assertTrue(ApplovinInterAd.mInterstitial2Applovin.isReady());
+        assertTrue(ApplovinInterAd.mInterstitialApplovin.isReady());
     }
 }
