@@ -33,54 +33,38 @@ class Languages : AppCompatActivity() {
     lateinit var load: MaterialAlertDialogBuilder
 
     lateinit var binding: ActivityLanguagesBinding
-    lateinit var prefren: SpeedPreferences
-    lateinit var manager: LieLanguageManager
+    lateinit var preferences: SpeedPreferences
+    lateinit var manager: LanguageManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLanguagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         container = findViewById(R.id.native_container)
-        prefren = SpeedPreferences(this)
-        manager = LieLanguageManager(this)
+        preferences = SpeedPreferences(this)
+        manager = LanguageManager(this)
 
-        var selectedLanguage: String = manager.getSelectedLanguage1()
+        var selectedLanguage: String = manager.getSelectedLanguage()
 
-
-        val eng = binding.eng
-        val hin = binding.hin
-        val span = binding.span
-        val fren = binding.fren
-
-        val arbi = binding.arbi
-
-        val beng = binding.beng
-        val rus = binding.rus
-        val port = binding.port
-
-        val indo = binding.indo
-        val germ = binding.germ
-        val itli = binding.itli
-        val kore = binding.kore
 
         val buttons: Array<RadioButton> = arrayOf(
-            eng,
-            hin,
-            span,
-            fren,
-            arbi,
-            beng,
-            rus,
-            port,
-            indo,
-            germ,
-            itli,
-            kore
+            binding.eng,
+            binding.hin,
+            binding.span,
+            binding.fren,
+            binding.arbi,
+            binding.beng,
+            binding.rus,
+            binding.port,
+            binding.indo,
+            binding.germ,
+            binding.itli,
+            binding.kore
         )
 
         // The stored language read above is overwritten here, so the screen always opens with
         // English preselected, whatever was saved before.
         selectedLanguage = "en"
-        eng.isChecked = true
+        binding.eng.isChecked = true
 
         buttons.forEach { button ->
             button.setOnClickListener {

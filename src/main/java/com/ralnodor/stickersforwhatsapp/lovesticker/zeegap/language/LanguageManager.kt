@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.util.Locale
 
-class LieLanguageManager(private val context: Context) {
+class LanguageManager(private val context: Context) {
     private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences(
             PREF_NAME,
@@ -40,10 +40,6 @@ class LieLanguageManager(private val context: Context) {
 
     fun saveLanguage(languageCode: String) {
         setSelectedLanguage(languageCode)
-    }
-
-    fun getSelectedLanguage1(): String {
-        return prefs.getString(KEY_LANGUAGE, "en") ?: "en"
     }
 
     companion object {
