@@ -43,14 +43,14 @@ public class ZeegapPrivacy extends Activity {
 
         setContentView(R.layout.zee_privacy);
 
-        checkBox = (CheckBox) findViewById(R.id.checkBox);
-        button = (Button) findViewById(R.id.btn_start);
-        scrollEnd = (ScrollView) findViewById(R.id.scrollEnd);
-        tv_Info = (TextView) findViewById(R.id.tv_info);
-        TextView url_click = (TextView) findViewById(R.id.tv_pri);
+        checkBox = findViewById(R.id.checkBox);
+        button = findViewById(R.id.btn_start);
+        scrollEnd = findViewById(R.id.scrollEnd);
+        tv_Info = findViewById(R.id.tv_info);
+        TextView url_click = findViewById(R.id.tv_pri);
 
         url_click.setOnClickListener(view -> {
-            ZeegapPrivacy.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://docs.google.com/document/d/1TnzCZluGD2LzbdTpkCFTM70isp5G8eAGu3dLRPiLCN4/edit")));
+            ZeegapPrivacy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/document/d/1TnzCZluGD2LzbdTpkCFTM70isp5G8eAGu3dLRPiLCN4/edit")));
 
         });
         StringBuilder builder = new StringBuilder();
