@@ -9,10 +9,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Looks up the preview view once per row, so binding does not repeat findViewById.
  */
-class LoveStickerPreLoadHolder extends RecyclerView.ViewHolder {
+class LoveStickerPreviewHolder extends RecyclerView.ViewHolder {
     final SimpleDraweeView stickerPreviewView;
 
-    LoveStickerPreLoadHolder(View itemView) {
+    LoveStickerPreviewHolder(View itemView) {
         super(itemView);
         stickerPreviewView = itemView.findViewById(R.id.sticker_preview);
     }
