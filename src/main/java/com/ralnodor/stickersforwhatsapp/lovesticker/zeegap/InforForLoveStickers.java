@@ -42,10 +42,10 @@ public class InforForLoveStickers extends LoveParent {
         // A tray uri that cannot be opened is logged, and the row is left without an icon.
         try (InputStream imageStream = getContentResolver().openInputStream(Uri.parse(trayImage))) {
             Drawable image = new BitmapDrawable(getResources(), imageStream);
-            Drawable pencilImage = getDrawableForAllAPIs(R.drawable.sticker_3rdparty_email);
+            Drawable emailImage = getDrawableForAllAPIs(R.drawable.sticker_3rdparty_email);
             // Bounds come from the email icon so the tray icon matches its size; a 24x24 icon
             // gives bounds 0,0,24,24.
-            image.setBounds(new Rect(0, 0, pencilImage.getIntrinsicWidth(), pencilImage.getIntrinsicHeight()));
+            image.setBounds(new Rect(0, 0, emailImage.getIntrinsicWidth(), emailImage.getIntrinsicHeight()));
             trayIconTextView.setCompoundDrawables(image, null, null, null);
         } catch (FileNotFoundException e) {
             Log.e(TAG, "could not find the uri for the tray image:" + trayImage);
